@@ -13,12 +13,14 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class BarChargerBlock extends HorizontalDirectionalBlock
 {
     //true while the required blocks sit on both sides
     public static final BooleanProperty POWERED = BooleanProperty.m_61465_("powered");
+    public static final DirectionProperty FACING = f_54117_;
     public BarChargerBlock(BlockBehaviour.Properties prop)
     {
         super(prop);

@@ -81,6 +81,11 @@ public class ChannelerBlock extends Block
             }
         }
     }
+    @Override
+    public boolean m_7278_(BlockState state)
+    {
+        return true;
+    }
     //comparator output scales with the charge
     @Override
     public int m_6782_(BlockState state, Level lev, BlockPos pos)

@@ -2,12 +2,12 @@ package com.bradator.shelve.blockEntity;
 
 import com.bradator.shelve.init.BlockEntityInit;
 
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
-import net.minecraft.class_2680;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 
-public class StaticDetectorBlockEntity extends class_2586 {
-    public StaticDetectorBlockEntity(class_2338 pos, class_2680 state) {
-        super(BlockEntityInit.STATIC_DETECTOR, pos, state);
+public class StaticDetectorBlockEntity extends BlockEntity {
+    public StaticDetectorBlockEntity(BlockPos pos, BlockState state) {
+        super(BlockEntityInit.STATIC_DETECTOR.get(), pos, state);
     }
 }

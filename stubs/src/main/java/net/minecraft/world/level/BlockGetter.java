@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.18.2: reads blocks.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.BlockHitResult;
+
+public interface BlockGetter {
+    BlockState m_8055_(BlockPos pos);
+
+    FluidState m_6425_(BlockPos pos);
+
+    BlockEntity m_7702_(BlockPos pos);
+
+    BlockHitResult m_45547_(ClipContext context);
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.18.2: a named loot parameter.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class LootContextParam<T> {
+    private final ResourceLocation name;
+
+    public LootContextParam(ResourceLocation name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name.toString();
+    }
+}

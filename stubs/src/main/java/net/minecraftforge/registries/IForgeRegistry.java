@@ -1,0 +1,17 @@
+// Stand-in for Forge 40: a registry of one kind of thing by id.
+package net.minecraftforge.registries;
+
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+    void register(ResourceLocation key, V value);
+
+    V getValue(ResourceLocation key);
+
+    ResourceLocation getKey(V value);
+
+    Set<Map.Entry<ResourceLocation, V>> getEntries();
+}
