@@ -153,18 +153,20 @@ class PlayerBlocksTest {
         assertEquals(0, game.player.m_150109_().countItem(Items.f_42521_));
     }
 
-    // a firecracker hangs under the block above it
-    private void hangFirecracker(BlockPos at) {
-        game.hold(BlockInit.FIRECRACKER.get(), 1);
-        game.useOn(at.m_7494_(), Direction.DOWN);
+    // two firecrackers hanging one under the other from dirt, the lower one at pos; gives the upper one
+    private BlockPos hangFirecrackers() {
+        BlockPos upper = pos.m_7494_();
+        game.set(upper.m_7494_(), Blocks.f_50493_);
+        for (BlockPos at : new BlockPos[] {upper, pos}) {
+            game.hold(BlockInit.FIRECRACKER.get(), 1);
+            game.useOn(at.m_7494_(), Direction.DOWN);
+        }
+        return upper;
     }
 
     @Test
     void firecrackerLitWithFlintAndSteelExplodesAndLightsTheOneAbove() {
-        BlockPos upper = pos.m_7494_();
-        game.set(upper.m_7494_(), Blocks.f_50493_);
-        hangFirecracker(upper);
-        hangFirecracker(pos);
+        BlockPos upper = hangFirecrackers();
         Chicken chicken = spawn(new Chicken(game.level), 0.5, 1, 0.5);
         ItemStack flint = game.hold(Items.f_42409_, 1);
         assertEquals(InteractionResult.CONSUME, game.click(pos));
@@ -181,10 +183,7 @@ class PlayerBlocksTest {
 
     @Test
     void firecrackerLightsOnlyAboveALitOne() {
-        BlockPos upper = pos.m_7494_();
-        game.set(upper.m_7494_(), Blocks.f_50493_);
-        hangFirecracker(upper);
-        hangFirecracker(pos);
+        BlockPos upper = hangFirecrackers();
         game.hold(Items.f_42409_, 1);
         game.click(upper);
         assertFalse(game.at(pos).m_61143_(FireCrackerBlock.LIT));
