@@ -43,10 +43,6 @@ public final class ModLoader {
         return new ServerLevel();
     }
 
-    public static List<String> modIds() {
-        return Collections.unmodifiableList(modIds);
-    }
-
     private static List<String> loadMods() throws ReflectiveOperationException, IOException, URISyntaxException {
         Items.AIR.m_5456_();
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
