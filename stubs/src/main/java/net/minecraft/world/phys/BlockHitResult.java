@@ -8,21 +8,16 @@ public class BlockHitResult {
     private final Vec3 location;
     private final Direction direction;
     private final BlockPos blockPos;
-    private final boolean miss;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-        this(location, direction, blockPos, inside, false);
-    }
-
-    private BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside, boolean miss) {
         this.location = location;
         this.direction = direction;
         this.blockPos = blockPos;
-        this.miss = miss;
     }
 
+    // a ray that met no block ends where it was aimed
     public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) {
-        return new BlockHitResult(location, direction, pos, false, true);
+        return new BlockHitResult(location, direction, pos, false);
     }
 
     public BlockPos m_82425_() {
@@ -35,9 +30,5 @@ public class BlockHitResult {
 
     public Vec3 getLocation() {
         return location;
-    }
-
-    public boolean isMiss() {
-        return miss;
     }
 }
