@@ -94,7 +94,7 @@ class ItemsTest {
         assertTrue(game.entities(Entity.class).stream().allMatch(e -> e == game.player));
         ItemStack spectral = new ItemStack(Items.f_42737_, 2);
         useDispenserWith(spectral);
-        assertEquals(2, spectral.m_41613_());
+        assertEquals(1, spectral.m_41613_());
         assertEquals(1, game.entities(AbstractArrow.class).size());
         game.player.m_150110_().f_35937_ = true;
         ItemStack eggs = new ItemStack(Items.f_42521_, 2);

@@ -258,6 +258,8 @@ class PlayerBlocksTest {
         game.set(new BlockPos(1, 0, 0), Blocks.f_50493_);
         game.place(BlockInit.V.get(), pos.m_142300_(Direction.EAST));
         game.level.m_46597_(pos.m_142300_(Direction.EAST), game.at(pos.m_142300_(Direction.EAST)).m_61124_(V.V, 0));
+        game.set(pos.m_142300_(Direction.EAST).m_7494_(), Blocks.f_50493_);
+        assertEquals(0, game.at(pos.m_142300_(Direction.EAST)).m_61143_(V.V));
         game.level.randomTick(pos.m_142300_(Direction.EAST));
         assertTrue(game.at(pos.m_142300_(Direction.EAST)).isAir());
         assertSame(Blocks.f_50493_, game.at(new BlockPos(1, 0, 0)).m_60734_());

@@ -49,7 +49,7 @@ public class V extends Block{
 
     @Override
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean moving){
-        v(level, pos,state);
+        if(state.m_61143_(V) > 0) v(level, pos,state);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class HandheldDispenserItem extends Item{
     	
     	if(getAnotherHand(han, pla).equals(Items.f_42412_) || getAnotherHand(han, pla).equals(Items.f_42737_) || getAnotherHand(han, pla).equals(Items.f_42738_)) {
     		ItemStack proInHand = ProjectileWeaponItem.m_43010_(pla, item -> 
-    			{return item.m_41720_().equals(Items.f_42412_);});
+    			{return item.m_41720_() instanceof ArrowItem;});
 	    	if(!lev.f_46443_) {
 				ArrowItem ari = (ArrowItem)(proInHand.m_41720_() instanceof ArrowItem ? proInHand.m_41720_() : Items.f_42412_);
 				AbstractArrow arr = ari.m_6394_(lev, proInHand, pla);
