@@ -1,13 +1,8 @@
-// Stand-in for Minecraft 1.18.2: what a use did, with the stack it leaves.
+// Stand-in for Minecraft 1.18.2: what a use did, with the stack it leaves; the stand-in reads neither back.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
-    private final InteractionResult result;
-    private final T object;
-
     public InteractionResultHolder(InteractionResult result, T object) {
-        this.result = result;
-        this.object = object;
     }
 
     public static <T> InteractionResultHolder<T> m_19092_(T object, boolean isClientSide) {
@@ -16,13 +11,5 @@ public class InteractionResultHolder<T> {
 
     public static <T> InteractionResultHolder<T> pass(T object) {
         return new InteractionResultHolder<>(InteractionResult.PASS, object);
-    }
-
-    public InteractionResult getResult() {
-        return result;
-    }
-
-    public T getObject() {
-        return object;
     }
 }

@@ -10,6 +10,6 @@ import net.minecraftforge.event.entity.living.LivingDestroyBlockEvent;
 public class ForgeEventFactory {
     // true when the entity may break the block
     public static boolean onEntityDestroyBlock(LivingEntity entity, BlockPos pos, BlockState state) {
-        return !MinecraftForge.EVENT_BUS.post(new LivingDestroyBlockEvent(entity, pos, state));
+        return !MinecraftForge.EVENT_BUS.post(new LivingDestroyBlockEvent(entity, pos));
     }
 }

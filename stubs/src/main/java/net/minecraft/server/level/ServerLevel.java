@@ -53,7 +53,6 @@ public class ServerLevel extends Level {
             if (tick.type() instanceof Block block && state.m_60713_(block)) block.m_7458_(state, this, tick.pos(), random);
         }
         for (Entity entity : List.copyOf(entities)) {
-            if (entity.isRemoved()) continue;
             AABB box = entity.getBoundingBox();
             for (int x = (int) Math.floor(box.minX + 1e-7); x <= Math.floor(box.maxX - 1e-7); x++)
                 for (int y = (int) Math.floor(box.minY + 1e-7); y <= Math.floor(box.maxY - 1e-7); y++)

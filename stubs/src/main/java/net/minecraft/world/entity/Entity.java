@@ -22,11 +22,9 @@ public class Entity {
     private double z;
     private float xRot;
     private float yRot;
-    private Vec3 deltaMovement = new Vec3(0, 0, 0);
     private Vec3 stuckSpeedMultiplier = new Vec3(0, 0, 0);
     private int remainingFireTicks;
     private boolean noGravity;
-    private boolean removed;
 
     protected Entity(Level level, float width, float height) {
         this.level = level;
@@ -113,14 +111,6 @@ public class Entity {
         return Direction.fromYRot(yRot);
     }
 
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 motion) {
-        deltaMovement = motion;
-    }
-
     public void m_20242_(boolean noGravity) {
         this.noGravity = noGravity;
     }
@@ -154,13 +144,5 @@ public class Entity {
     }
 
     public void m_6352_(Component message, UUID sender) {
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public void discard() {
-        removed = true;
     }
 }

@@ -128,10 +128,9 @@ public abstract class Level implements LevelAccessor {
         if (!old.m_60713_(block)) blockEntities.remove(pos);
         if (!f_46443_) block.m_6807_(state, this, pos, old, false);
         if (m_8055_(pos) != state) return true;
-        if (block instanceof EntityBlock entityBlock) {
-            BlockEntity blockEntity = blockEntities.get(pos);
-            if (blockEntity != null) blockEntity.setBlockState(state);
-            else if ((blockEntity = entityBlock.m_142194_(pos, state)) != null) blockEntities.put(pos, blockEntity);
+        if (block instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
+            BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
+            if (blockEntity != null) blockEntities.put(pos, blockEntity);
         }
         if ((flags & 1) != 0) m_46672_(pos, old.m_60734_());
         if ((flags & 16) == 0) {
@@ -190,7 +189,7 @@ public abstract class Level implements LevelAccessor {
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities)
-            if (!entity.isRemoved() && type.isInstance(entity) && entity.getBoundingBox().intersects(box)) found.add(type.cast(entity));
+            if (type.isInstance(entity) && entity.getBoundingBox().intersects(box)) found.add(type.cast(entity));
         return found;
     }
 

@@ -1,14 +1,8 @@
-// Stand-in for Forge 40: an event, which a listener may cancel.
+// Stand-in for Forge 40: an event; the mod cancels none.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-
     public boolean isCanceled() {
-        return canceled;
-    }
-
-    public void setCanceled(boolean canceled) {
-        this.canceled = canceled;
+        return false;
     }
 }

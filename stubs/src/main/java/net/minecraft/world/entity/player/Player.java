@@ -16,7 +16,6 @@ import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     public final List<Component> messages = new ArrayList<>();
-    public float luck;
     private final Inventory inventory = new Inventory();
     private final Abilities abilities = new Abilities();
     private final FoodData foodData = new FoodData();
@@ -59,7 +58,7 @@ public class Player extends LivingEntity {
     }
 
     public float m_36336_() {
-        return luck;
+        return 0;
     }
 
     public boolean m_36356_(ItemStack stack) {

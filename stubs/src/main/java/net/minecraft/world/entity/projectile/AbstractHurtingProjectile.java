@@ -14,7 +14,7 @@ public abstract class AbstractHurtingProjectile extends Projectile {
     }
 
     protected AbstractHurtingProjectile(Level level, float size, LivingEntity shooter, double xPower, double yPower, double zPower) {
-        super(level, size, shooter, shooter.m_20185_(), shooter.m_20186_(), shooter.m_20189_());
+        super(level, size, shooter.m_20185_(), shooter.m_20186_(), shooter.m_20189_());
         double length = Math.sqrt(xPower * xPower + yPower * yPower + zPower * zPower);
         if (length != 0) {
             f_36813_ = xPower / length * 0.1;

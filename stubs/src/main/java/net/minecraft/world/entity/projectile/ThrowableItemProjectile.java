@@ -9,7 +9,7 @@ public abstract class ThrowableItemProjectile extends Projectile {
     private ItemStack item = ItemStack.EMPTY;
 
     protected ThrowableItemProjectile(Level level, LivingEntity shooter) {
-        super(level, 0.25f, shooter, shooter.m_20185_(), shooter.m_146892_().y - 0.1, shooter.m_20189_());
+        super(level, 0.25f, shooter.m_20185_(), shooter.m_146892_().y - 0.1, shooter.m_20189_());
     }
 
     public void m_37446_(ItemStack stack) {

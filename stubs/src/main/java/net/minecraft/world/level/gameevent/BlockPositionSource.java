@@ -4,9 +4,6 @@ package net.minecraft.world.level.gameevent;
 import net.minecraft.core.BlockPos;
 
 public class BlockPositionSource {
-    public final BlockPos pos;
-
     public BlockPositionSource(BlockPos pos) {
-        this.pos = pos;
     }
 }

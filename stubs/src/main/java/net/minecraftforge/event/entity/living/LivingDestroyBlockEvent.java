@@ -1,20 +1,17 @@
-// Stand-in for Forge 40: posted before a living entity breaks a block; canceling it spares the block.
+// Stand-in for Forge 40: posted before a living entity breaks a block.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingDestroyBlockEvent extends Event {
     private final LivingEntity entity;
     private final BlockPos pos;
-    private final BlockState state;
 
-    public LivingDestroyBlockEvent(LivingEntity entity, BlockPos pos, BlockState state) {
+    public LivingDestroyBlockEvent(LivingEntity entity, BlockPos pos) {
         this.entity = entity;
         this.pos = pos;
-        this.state = state;
     }
 
     public LivingEntity getEntity() {
@@ -23,9 +20,5 @@ public class LivingDestroyBlockEvent extends Event {
 
     public BlockPos getPos() {
         return pos;
-    }
-
-    public BlockState getState() {
-        return state;
     }
 }

@@ -7,12 +7,10 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockPos worldPosition;
-    private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.worldPosition = pos;
-        this.blockState = state;
     }
 
     public BlockEntityType<?> getType() {
@@ -21,13 +19,5 @@ public class BlockEntity {
 
     public BlockPos getBlockPos() {
         return worldPosition;
-    }
-
-    public BlockState getBlockState() {
-        return blockState;
-    }
-
-    public void setBlockState(BlockState state) {
-        blockState = state;
     }
 }

@@ -115,7 +115,7 @@ public abstract class BlockBehaviour {
 
     public boolean m_7357_(BlockState state, BlockGetter level, BlockPos pos, PathComputationType type) {
         return type == PathComputationType.WATER ? state.getFluidState().getType() == Fluids.f_76193_
-                : !state.m_60812_(level, pos).covers(Direction.UP, 0, 1);
+                : !state.m_60783_(level, pos, Direction.UP);
     }
 
     public static class Properties {

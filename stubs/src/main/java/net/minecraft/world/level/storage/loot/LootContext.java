@@ -11,32 +11,24 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootContext {
     private final Random random;
-    private final float luck;
 
-    private LootContext(Random random, float luck) {
+    private LootContext(Random random) {
         this.random = random;
-        this.luck = luck;
     }
 
     public Random getRandom() {
         return random;
     }
 
-    public float getLuck() {
-        return luck;
-    }
-
     public static class Builder {
         private final ServerLevel level;
         private final Map<LootContextParam<?>, Object> params = new HashMap<>();
-        private float luck;
 
         public Builder(ServerLevel level) {
             this.level = level;
         }
 
         public Builder m_78963_(float luck) {
-            this.luck = luck;
             return this;
         }
 
@@ -48,7 +40,7 @@ public class LootContext {
         public LootContext m_78975_(LootContextParamSet set) {
             for (LootContextParam<?> required : set.getRequired())
                 if (!params.containsKey(required)) throw new IllegalArgumentException("Missing required parameter " + required);
-            return new LootContext(level.random, luck);
+            return new LootContext(level.random);
         }
     }
 }
