@@ -71,6 +71,9 @@ class PlayerBlocksTest {
         assertEquals(InteractionResult.CONSUME, game.click(pos));
         assertTrue(game.at(pos).m_61143_(BearTrapBlock.SPIKE));
         assertTrue(sword.isEmpty());
+        ItemStack second = game.hold(Items.f_42383_, 1);
+        assertEquals(InteractionResult.FAIL, game.click(pos));
+        assertEquals(1, second.m_41613_());
         creeper.m_6034_(0.5, 1, 0.5);
         game.level.tick(1);
         assertEquals(17, creeper.getHealth());

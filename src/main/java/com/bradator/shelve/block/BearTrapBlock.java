@@ -68,7 +68,7 @@ public class BearTrapBlock extends Block
         ItemShrinker shrinker = new ItemShrinker();
 
         ItemStack stack = player.m_21120_(hand);
-        if(stack.m_150930_(Items.f_42383_))
+        if(stack.m_150930_(Items.f_42383_) && !state.m_61143_(SPIKE))
         {
             if(!lev.f_46443_) {
                 lev.m_46597_(pos, state.m_61124_(SPIKE, true));

@@ -132,7 +132,7 @@ public class EggCartonBlock extends HorizontalDirectionalBlock {
 				if (!lev.f_46443_) {
 					lev.m_5594_(null, pos, SoundEvents.f_12019_, SoundSource.BLOCKS, 1F, 1F);
 					lev.m_46597_(pos, state.m_61124_(EGGS, resl));
-					pla.m_36356_(new ItemStack(Items.f_42521_, 1));
+					if(!pla.m_36356_(new ItemStack(Items.f_42521_, 1))) pla.m_36176_(new ItemStack(Items.f_42521_, 1), true);
 					return InteractionResult.CONSUME;
 				} else {
 					return InteractionResult.SUCCESS;

@@ -84,7 +84,7 @@ public class FireCrackerBlock extends Block {
 	@SuppressWarnings("deprecation")
 	public void m_7458_(BlockState state, ServerLevel lev, BlockPos pos, Random ran) {
 		lev.m_46672_(pos, this);
-		lev.m_46511_((Entity)null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 1f, Explosion.BlockInteraction.NONE);
+		lev.m_46511_((Entity)null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 1f, Explosion.BlockInteraction.NONE);
 		lev.m_46597_(pos, Blocks.f_50016_.m_49966_());
 	}
 
@@ -110,7 +110,7 @@ public class FireCrackerBlock extends Block {
 			double y = pos.m_123342_() + ran.nextDouble();
 			double z = pos.m_123343_() + ran.nextDouble();
 			if(ran.nextInt(4) == 0) {
-				lev.m_5594_(null, pos, SoundEvents.f_11913_, SoundSource.BLOCKS, 1f, 2f);
+				lev.m_7785_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, SoundEvents.f_11913_, SoundSource.BLOCKS, 1f, 2f, false);
 				lev.m_7106_(ParticleTypes.f_123813_, x, y, z, 0, 0, 0);
 			}
 			if(ran.nextInt(2) == 0) {

@@ -73,7 +73,7 @@ public class FlameThrowerBlock extends Block {
 				lev.m_46597_(pos, state.m_61124_(LOADING, state.m_61143_(LOADING) + 1));
 				lev.m_5594_(null, pos, SoundEvents.f_11783_, SoundSource.BLOCKS, 1f, 1f);
 			}
-			lev.m_7106_(ParticleTypes.f_123756_, pos.m_123341_() + ran.nextDouble(), pos.m_123342_() + 1, pos.m_123343_() + ran.nextDouble(), 0, 0.5, 0);
+			lev.m_8767_(ParticleTypes.f_123756_, pos.m_123341_() + ran.nextDouble(), pos.m_123342_() + 1, pos.m_123343_() + ran.nextDouble(), 0, 0, 0.5, 0, 1);
 		}
 		
 	}
@@ -158,7 +158,7 @@ public class FlameThrowerBlock extends Block {
 			lev.m_7967_(sfb);
 		}
 		for (int i = 0; i < 10; i++) {
-			lev.m_7106_(ParticleTypes.f_123744_, pos.m_123341_() + 0.5 + FacingTransformaer.FacingToPosRelativeX(state), pos.m_123342_() + 0.5, pos.m_123343_() + 0.5 + FacingTransformaer.FacingToPosRelativeZ(state), FacingTransformaer.FacingToPosRelativeX(state) + ran.nextDouble() -0.5, ran.nextDouble() - 0.5, FacingTransformaer.FacingToPosRelativeZ(state) + ran.nextDouble()- 0.5);
+			((ServerLevel)lev).m_8767_(ParticleTypes.f_123744_, pos.m_123341_() + 0.5 + FacingTransformaer.FacingToPosRelativeX(state), pos.m_123342_() + 0.5, pos.m_123343_() + 0.5 + FacingTransformaer.FacingToPosRelativeZ(state), 0, FacingTransformaer.FacingToPosRelativeX(state) + ran.nextDouble() -0.5, ran.nextDouble() - 0.5, FacingTransformaer.FacingToPosRelativeZ(state) + ran.nextDouble()- 0.5, 1);
 		}
 	}
 

@@ -85,7 +85,7 @@ public class MilkCauldron extends Block
 					lev.m_46597_(pos, Blocks.f_50256_.m_49966_());
 					shr.ShrinkItem(pla, pla.m_21120_(han));
 					lev.m_5594_(null, pos, SoundEvents.f_11781_, SoundSource.BLOCKS, 1.0f, 1.0f);
-					pla.m_36356_(new ItemStack(Items.f_42455_));
+					if(!pla.m_36356_(new ItemStack(Items.f_42455_))) pla.m_36176_(new ItemStack(Items.f_42455_), true);
 				}
 				
 				if(pla.m_21120_(han).m_41720_().equals(Items.f_42501_))

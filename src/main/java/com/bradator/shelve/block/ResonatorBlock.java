@@ -212,8 +212,7 @@ public class ResonatorBlock extends HorizontalDirectionalBlock
 		{
 			// x and z are in sixteenths (multiplied by 0.0625 below) and put the note 4/16 from
 			// the centre on the side away from FACING; NORTH, for example, gives (8, 12). The
-			// first speed argument is POWER / 15 in integer division, so it is 0 for 1 to 14 and 1
-			// only at 15.
+			// first speed argument is POWER / 15, the note's colour, from 1/15 at 1 to 1 at 15.
 			int x, z;
 			
 			//first determine direction
@@ -242,7 +241,7 @@ public class ResonatorBlock extends HorizontalDirectionalBlock
 			}
 			
 			//spawn a note particle while powered in input mode
-			lev.m_7106_(ParticleTypes.f_123758_, pos.m_123341_() + x * 0.0625, (pos.m_123342_() + 0.5f), pos.m_123343_() + z * 0.0625, state.m_61143_(POWER) / 15, 1f, 0d);
+			lev.m_7106_(ParticleTypes.f_123758_, pos.m_123341_() + x * 0.0625, (pos.m_123342_() + 0.5f), pos.m_123343_() + z * 0.0625, state.m_61143_(POWER) / 15d, 1f, 0d);
 		}
 	}
 
@@ -264,7 +263,7 @@ public class ResonatorBlock extends HorizontalDirectionalBlock
 		for(int i=0; i < 30; i++)
 		{
 			//shoot a particle so it shoots out pretty straight
-			lev.m_7107_(ParticleTypes.f_123758_, curPos.m_123341_() + 0.5f, curPos.m_123342_()+ 0.5f, curPos.m_123343_() + 0.5, 0d, 1d, 0d);
+			if(lev instanceof ServerLevel) ((ServerLevel)lev).m_8767_(ParticleTypes.f_123758_, curPos.m_123341_() + 0.5f, curPos.m_123342_()+ 0.5f, curPos.m_123343_() + 0.5, 0, 0d, 1d, 0d, 1d);
 			
 			// The block one step ahead is tested twice, at i 0 and 1. After that, iteration i
 			// tests the block i steps away. When the block at distance k ends the scan, curPos is

@@ -72,9 +72,9 @@ public class ShearerBlock extends Block
 	@Override
 	public BlockState m_5573_(BlockPlaceContext con)
 	{
-		// Placement sets only FACING from con.m_8125_(). POWERED keeps its default false until the
-		// first neighbour update.
-		return this.m_49966_().m_61124_(FACING, con.m_8125_());
+		// Placement sets FACING from con.m_8125_() and POWERED from the signal already reaching
+		// the placed position.
+		return this.m_49966_().m_61124_(FACING, con.m_8125_()).m_61124_(POWERED, con.m_43725_().m_46753_(con.m_8083_()));
 	}
 	
 	@Override
@@ -94,8 +94,8 @@ public class ShearerBlock extends Block
 	@Override
 	public void m_7892_(BlockState state, Level lev, BlockPos pos, Entity ent) 
 	{
-		// Nothing is sheared while unpowered. An entity can only be sheared after a neighbour
-		// update has written POWERED as true.
+		// Nothing is sheared while unpowered. An entity can only be sheared once placement or a
+		// neighbour update has written POWERED as true.
 		if(!lev.f_46443_ && state.m_61143_(POWERED))
 		{
 			shear(lev, pos, ent, state);

@@ -38,7 +38,7 @@ public class MysteriousBoxItem extends Item {
         ItemStack itemStack = pPlayer.m_21120_(pUsedHand);
         ItemShrinker itemShrinker = new ItemShrinker();
         if(!pLevel.m_5776_()){
-                if (randomEvent ==3||randomEvent ==4){itemShrinker.ShrinkItem(pPlayer,itemStack);pPlayer.m_36356_(new ItemStack(ItemInit.EMPTY_BOX.get()));}
+                if (randomEvent ==3||randomEvent ==4){itemShrinker.ShrinkItem(pPlayer,itemStack);if(!pPlayer.m_36356_(new ItemStack(ItemInit.EMPTY_BOX.get()))) pPlayer.m_36176_(new ItemStack(ItemInit.EMPTY_BOX.get()),true);}
                 switch(randomEvent){
 //                    lock event: gain nothing and get a 100 tick cooldown
                     case 1:

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -32,6 +33,11 @@ public class ServerLevel extends Level {
     }
 
     public void m_143283_(VibrationPath path) {
+    }
+
+    // gives the number of clients the particles were sent to; none are connected here
+    public int m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        return 0;
     }
 
     public void setThundering(boolean thundering) {

@@ -201,6 +201,11 @@ public abstract class Level implements LevelAccessor {
         sounds.add(new PlayedSound(new Vec3(x, y, z), sound, source, volume, pitch));
     }
 
+    // a sound heard only on this client; a server level plays nothing
+    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+        if (f_46443_) sounds.add(new PlayedSound(new Vec3(x, y, z), sound, source, volume, pitch));
+    }
+
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
     }
 
