@@ -1,5 +1,7 @@
 package com.bradator.shelve.event;
 
+import com.bradator.shelve.Shelve;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -11,7 +13,7 @@ import net.minecraftforge.event.entity.living.LivingDestroyBlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "shelve")
+@Mod.EventBusSubscriber(modid = Shelve.MOD_ID)
 public class DestroyEvent {
     @SubscribeEvent
     public static void destroyEvent(LivingDestroyBlockEvent evt) {
