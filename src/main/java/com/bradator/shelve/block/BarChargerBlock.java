@@ -24,8 +24,8 @@ public class BarChargerBlock extends HorizontalDirectionalBlock
     public BarChargerBlock(BlockBehaviour.Properties prop)
     {
         super(prop);
-        this.m_49959_((BlockState)((BlockState) ((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(POWERED, false))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(POWERED, false)
                 .m_61124_(FACING, Direction.NORTH));
     }
     @Override
@@ -37,7 +37,7 @@ public class BarChargerBlock extends HorizontalDirectionalBlock
     @Override
     public BlockState m_5573_(BlockPlaceContext con)
     {
-        return (BlockState)this.m_49966_().m_61124_(FACING, con.m_8125_());
+        return this.m_49966_().m_61124_(FACING, con.m_8125_());
     }
     @Override
     public void m_6861_(BlockState state, Level lev, BlockPos pos, Block sourceBlock, BlockPos fromPos, boolean isMoving)

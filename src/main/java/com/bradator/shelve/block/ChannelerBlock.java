@@ -31,8 +31,8 @@ public class ChannelerBlock extends Block
     public ChannelerBlock(BlockBehaviour.Properties properties)
     {
         super(properties);
-        this.m_49959_((BlockState)((BlockState) ((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(CHARGE, 0));
     }
     @Override
@@ -43,17 +43,17 @@ public class ChannelerBlock extends Block
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation)
     {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror)
     {
-        return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
     public void strike(Level lev, BlockPos pos, BlockState state)
     {
-        LightningBolt lightningBolt = (LightningBolt) EntityType.f_20465_.m_20615_(lev);
-        lightningBolt.m_6034_((double) pos.m_123341_(), (double) pos.m_123342_(), (double) pos.m_123343_());
+        LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(lev);
+        lightningBolt.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
         lev.m_7967_(lightningBolt);
         lev.m_5594_(null, pos, SoundEvents.f_12089_, SoundSource.WEATHER, 1f, 1f);
     }
@@ -68,9 +68,9 @@ public class ChannelerBlock extends Block
                 BlockPos blockpos = pos.m_142300_(direction);
                 BlockState blockstate = lev.m_8055_(blockpos);
                 if (!state.m_60815_() || !blockstate.m_60783_(lev, blockpos, direction.m_122424_())) {
-                    double xOffset = direction.m_122429_() == 0 ? random.nextDouble() : (0.5D + (double) direction.m_122429_() * 0.6D);
-                    double yOffset = direction.m_122430_() == 0 ? random.nextDouble() : (0.5D + (double) direction.m_122430_() * 0.6D);
-                    double zOffset = direction.m_122431_() == 0 ? random.nextDouble() : (0.5D + (double) direction.m_122431_() * 0.6D);
+                    double xOffset = direction.m_122429_() == 0 ? random.nextDouble() : (0.5D + direction.m_122429_() * 0.6D);
+                    double yOffset = direction.m_122430_() == 0 ? random.nextDouble() : (0.5D + direction.m_122430_() * 0.6D);
+                    double zOffset = direction.m_122431_() == 0 ? random.nextDouble() : (0.5D + direction.m_122431_() * 0.6D);
 
                     if (state.m_61143_(CHARGE) >= 3)
                     {
@@ -129,6 +129,6 @@ public class ChannelerBlock extends Block
     @Override
     public BlockState m_5573_(BlockPlaceContext context)
     {
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 }

@@ -29,7 +29,7 @@ public class CheeseCakeBlock extends Block
     public static final IntegerProperty BITES = BlockStateProperties.f_61412_;
     public static final VoxelShape shape(int bites)
     {
-        return Shapes.m_83048_((double)0.0625f, (double)0.0f, (double)0.0625f, (double)0.9375f, (double)6f / 16f, (double)0.9375f - (double)bites * 2f / 16f);
+        return Shapes.m_83048_(0.0625f, 0.0f, 0.0625f, 0.9375f, 6f / 16f, 0.9375f - bites * 2f / 16f);
     }
     @Override
     public InteractionResult m_6227_(BlockState state, Level lev, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit)
@@ -76,7 +76,7 @@ public class CheeseCakeBlock extends Block
     public CheeseCakeBlock(BlockBehaviour.Properties prop)
     {
         super(prop);
-        this.m_49959_((BlockState)this.f_49792_.m_61090_().m_61124_(BITES, 0));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(BITES, 0));
     }
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder)

@@ -84,7 +84,7 @@ public class FireCrackerBlock extends Block {
 	@SuppressWarnings("deprecation")
 	public void m_7458_(BlockState state, ServerLevel lev, BlockPos pos, Random ran) {
 		lev.m_46672_(pos, this);
-		lev.m_46511_((Entity)null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 1f, Explosion.BlockInteraction.NONE);
+		lev.m_46511_(null, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 1f, Explosion.BlockInteraction.NONE);
 		lev.m_46597_(pos, Blocks.f_50016_.m_49966_());
 	}
 

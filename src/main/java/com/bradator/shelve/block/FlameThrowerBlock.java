@@ -146,7 +146,7 @@ public class FlameThrowerBlock extends Block {
 
 		SmallFireball sfb = EntityType.f_20527_.m_20615_(lev);
 
-		sfb.m_6034_((double) pos1.m_123341_() + 0.5, (double) pos1.m_123342_() + 0.5D, (double) pos1.m_123343_() + 0.5);
+		sfb.m_6034_(pos1.m_123341_() + 0.5, pos1.m_123342_() + 0.5D, pos1.m_123343_() + 0.5);
 
 		sfb.f_36813_ = FacingTransformaer.FacingToPosRelativeX(state)/4.0;
 

@@ -30,9 +30,9 @@ public class FuriousObsidianBlock extends Block{
 	    		  BlockPos blockpos = pos.m_142300_(direction);
 	    		  BlockState blockstate = lev.m_8055_(blockpos);
 	    		  if (!state.m_60815_() || !blockstate.m_60783_(lev, blockpos, direction.m_122424_())) {
-	    			  double offsetX = direction.m_122429_() == 0 ? ran.nextDouble() : 0.5D + (double)direction.m_122429_() * 0.6D;
-	    			  double offsetY = direction.m_122430_() == 0 ? ran.nextDouble() : 0.5D + (double)direction.m_122430_() * 0.6D;
-	    			  double offsetZ = direction.m_122431_() == 0 ? ran.nextDouble() : 0.5D + (double)direction.m_122431_() * 0.6D;
+	    			  double offsetX = direction.m_122429_() == 0 ? ran.nextDouble() : 0.5D + direction.m_122429_() * 0.6D;
+	    			  double offsetY = direction.m_122430_() == 0 ? ran.nextDouble() : 0.5D + direction.m_122430_() * 0.6D;
+	    			  double offsetZ = direction.m_122431_() == 0 ? ran.nextDouble() : 0.5D + direction.m_122431_() * 0.6D;
 	    			  lev.m_7106_(ParticleTypes.f_123800_, pos.m_123341_() + offsetX, pos.m_123342_() + offsetY, pos.m_123343_() + offsetZ, 0.0D, 0.0D, 0.0D);
 	    		  }
 	    	  } 

@@ -23,7 +23,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -100,7 +99,7 @@ public class MilkCauldron extends Block
 			case 3:
 				lev.m_46597_(pos, Blocks.f_50256_.m_49966_());
 				//spawn cheese
-				Block.m_49840_(lev, pos, new ItemStack((ItemLike) ItemInit.CHEESE.get()));
+				Block.m_49840_(lev, pos, new ItemStack(ItemInit.CHEESE.get()));
 				break;
 			}
 			// CONSUME is returned even when no case or item matched.

@@ -89,7 +89,7 @@ public class ResonatorBlock extends HorizontalDirectionalBlock
 		
 		if(state.m_61143_(INPUT) == true)
 		{
-			int waitPower = (int) state.m_61143_(WAITFORACTIVE);
+			int waitPower = state.m_61143_(WAITFORACTIVE);
 			
 			if(state.m_61143_(WAITFORACTIVE) > 0)
 			{

@@ -74,7 +74,7 @@ public class RheostatBlock extends DiodeBlock
 	{
 		// Example: an input of 10 with RESISTANCE 3 gives 10 - 6 = 4, while RESISTANCE 7 gives -4,
 		// which is clamped to 0 below. The cast requires the getter passed in to be a Level.
-		int signal = m_7312_((Level) lev, pos, state) - (int) state.m_61143_(RESISTANCE) * 2;
+		int signal = m_7312_((Level) lev, pos, state) - state.m_61143_(RESISTANCE) * 2;
 		return signal < 0 ? 0 :  signal;
 	}
 	

@@ -81,7 +81,7 @@ public class StaticDetectorBlock extends BaseEntityBlock{
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         if(level.f_46443_) return null;
-        return m_152132_(type, BlockEntityInit.STATIC_DETECTOR.get(), (given0, given1, given2, given3) -> StaticDetectorBlock.tickEntity(given0,given1,given2,(StaticDetectorBlockEntity)given3));
+        return m_152132_(type, BlockEntityInit.STATIC_DETECTOR.get(), StaticDetectorBlock::tickEntity);
     }
 
     public static void tickEntity(Level level, BlockPos pos, BlockState state, StaticDetectorBlockEntity entity){
