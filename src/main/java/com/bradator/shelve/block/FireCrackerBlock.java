@@ -91,7 +91,7 @@ public class FireCrackerBlock extends Block {
 	//Explosive chain
 	@SuppressWarnings("deprecation")
 	@Override
-	public void m_6861_(BlockState state, Level lev, BlockPos pos, Block Block, BlockPos fromPos, boolean isMoving) {
+	public void m_6861_(BlockState state, Level lev, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
 		if(lev.m_8055_(pos.m_7495_()).m_60734_().equals(BlockInit.FIRECRACKER.get())) {
 			if(!state.m_61143_(LIT) && lev.m_8055_(pos.m_7495_()).m_61143_(LIT)) {
 				if(!lev.f_46443_) {

@@ -49,12 +49,12 @@ public class V extends Block{
 
     @Override
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean moving){
-        if(state.m_61143_(V) > 0) v(level, pos,state);
+        if(state.m_61143_(V) > 0) spread(level, pos,state);
     }
 
     @Override
     public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, Random rand){
-        if(state.m_61143_(V) > 0) v(level, pos, state);
+        if(state.m_61143_(V) > 0) spread(level, pos, state);
         else if(!level.f_46443_){
             level.m_46597_(pos, Blocks.f_50016_.m_49966_());
         }
@@ -67,7 +67,7 @@ public class V extends Block{
 
     // moves into the first non-empty neighbour that isn't already one of these blocks, with one less value;
     // removes itself when there is none
-    public void v(Level level, BlockPos pos, BlockState state){
+    public void spread(Level level, BlockPos pos, BlockState state){
         boolean placed = false;
         for(Direction dir : Direction.values()){
             var otherState = level.m_8055_(pos.m_142300_(dir));
